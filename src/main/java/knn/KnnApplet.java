@@ -55,6 +55,7 @@ public class KnnApplet extends JApplet  {
         mParam.setExec(execs);
         
         jTabbedPane.setBounds(new Rectangle(0, 0, 415, 100));
+        jTabbedPane.setFont(jTabbedPane.getFont().deriveFont(10f));
         jTabbedPane.addTab("Data set", mData);
         jTabbedPane.addTab("Parameters", mParam);
 		jTabbedPane.addTab("Handle test", mHT);

@@ -149,8 +149,8 @@ public class MethodParam extends MyMenuPane {
         }
         for(int i=0; i<dots.length; i++) {
             int j=1;
-            while(j<=threshold && klass[distOrder[i][j]]!=klass[i])j++;
-            if(j>threshold) {
+            while(j<=threshold && j<dots.length && klass[distOrder[i][j]]!=klass[i])j++;
+            if(j>threshold || j==dots.length) {
                 x[i] = -1;
                 dots[i].setKind(1);
             }
