@@ -28,6 +28,8 @@ public class CursorHandler {
 
 	public Color getColor() { return palett.getColor(color); }
 
+	public void setColor(byte c) { color=c; }
+
 	// Az állapot és a szín egy számban - a MyMenuPane ezt menti el és állítja vissza
 	public int getFullState() { return color<<8 | state; }
 

@@ -37,8 +37,8 @@ public class MyDataPanel extends MyMenuPane {
 			public void itemStateChanged(ItemEvent e) {
 				if(e.getStateChange()!=ItemEvent.SELECTED)	return;
 				int i=Integer.parseInt(what.getSelectedCheckbox().getName());
-				if(i<6)	cursHandl.setFullState(i<<8 | 2);
-				else	cursHandl.changeState((byte)1);
+				if(i<6)	cursHandl.setColor((byte)i);
+				cursHandl.changeState((byte)(i<6 ? 2 : 1));
 			}
 		};
 		Checkbox cb;
