@@ -19,20 +19,17 @@ public class AbstrExecutor {
 	
 	// Build the pic for this method, solve for location p.
 	public Component[] Build(Point p) {
-		if(p==null) p=null;
 		return new Component[0];
 	}
 	
 	// Return the colour code (from 0 to 5) for a single point.
 	public int solveOneInt(Point p) {
-		if(p==null) return -1;
 		return -1;
 	}
 	
     // Return a component displaying the solution for a single point.
     // Returns null as default case.
 	public Component solveOnePic(Point p) {
-		if(p==null) return null;
 		return null;
 	}
 	

@@ -227,7 +227,7 @@ public class MethodParam extends MyMenuPane {
         		empts[i] = Math.round((float)(empts[i]*100)/n);
         	}
         }
-		deskTop.add((Component)(new ReductTablo(prot, outlier, empts, cursHandl.getPalett(), deskTop.getSize())),0);
+		deskTop.add(new ReductTablo(prot, outlier, empts, cursHandl.getPalett(), deskTop.getSize()),0);
     }
     
     // distOrder is sorted on dist.

@@ -106,6 +106,6 @@ public class MyCV extends MyPrimExec {
         // Calculate the percentage errors for drawing.
         for(int i=0; i<6; i++)
             if(all[i]>0) errs[i] = Math.round((float)(errs[i]*100)/all[i]);
-        deskTop.add((Component)(new ErrTablo(errs, cursHandl.getPalett(), deskTop.getSize())),0);
+        deskTop.add(new ErrTablo(errs, cursHandl.getPalett(), deskTop.getSize()),0);
     }
 }

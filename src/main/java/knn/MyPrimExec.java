@@ -67,7 +67,7 @@ public class MyPrimExec extends MyMenuPane {
 
 	public void radioChange(ItemEvent e){
 		if(e.getStateChange()==ItemEvent.SELECTED){
-            Checkbox cb = (Checkbox)what.getSelectedCheckbox();
+            Checkbox cb = what.getSelectedCheckbox();
 			String s = cb.getName();
 			if(s == "0"){ // KNN
 				currExec = 0;

@@ -73,9 +73,6 @@ public class MyMenuPane extends JPanel {
 
     // A MyTabbedPane által továbbított üzenet fogadása
 	public void getMessage(int state, Object c) {
-		if(c!=null && state!=-1)	return;
-		
-		
 	}
 	
 
