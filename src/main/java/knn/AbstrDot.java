@@ -41,8 +41,8 @@ public class AbstrDot extends Component {
         setLocation(p.x-delt, p.y-delt);
     }
 
-    public void setPos(int z, int y) {
-        setLocation(z-delt, y-delt);
+    public void setPos(int x, int y) {
+        setLocation(x-delt, y-delt);
     }
     
     public Point getPos(Point p) {
