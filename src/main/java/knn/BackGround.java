@@ -10,7 +10,7 @@ public class BackGround extends Component {
 	private static final long serialVersionUID = 1L;
 
 	private transient Image bgImage=null;            // The background image.
-    private Color bgColor=new Color(-1118482);
+    private Color bgColor=new Color(238, 238, 238);
     public void setImage(Image img) {this.bgImage = img; }
     public void paint(Graphics g) {
         if(bgImage==null) {
