@@ -24,7 +24,7 @@ public class MethodParam extends MyMenuPane {
 
 	private static final long serialVersionUID = 1L;
 	
-	// Tilkoblede klasser
+	// Connected classes
 	protected static AbstrExecutor[] execs;
 	
 	private JSpinner nKnn = new JSpinner(new SpinnerNumberModel(3,1,51,1));
@@ -199,7 +199,7 @@ public class MethodParam extends MyMenuPane {
             if(u[i]>=0)
                 dots[i].setKind(3);
         
-        //Ském grafika
+        // The table of the results
         int[] prot = new int[6];
         int[] outlier = new int[6];
         int[] empts = new int[6];

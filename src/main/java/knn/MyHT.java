@@ -22,7 +22,7 @@ public class MyHT extends MyPrimExec {
 		add(lab);
 	}
 
-	// --- 각종 이벤트 처리에 대한 메소드 ----------------------
+	// --- Event handling methods ----------------------
 	@Override
 	public void mouseEventHandler(MouseEvent e){
 		clearDeskTop("ONE_DOT");

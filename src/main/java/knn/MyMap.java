@@ -55,7 +55,7 @@ public class MyMap extends MyPrimExec {
 		deskTop.add(bkDeskTop,-1);
 	}
 
-	// --- 각종 이벤트 처리에 대한 메소드 ----------------------
+	// --- Event handling methods ----------------------
 	private void clearResults(){
 		bkDeskTop.setImage(null);
 	}

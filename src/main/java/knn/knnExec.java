@@ -42,7 +42,7 @@ public class knnExec extends AbstrExecutor {
        	for(int i = 0; i < param; i++)
         		klass[sourc.dots[num[i]].klass]++;
 
-        // ------- Выбираем максимальное количество точек одного цвета --------
+        // ------- Choose the greatest number of dots of one colour --------
         int d = klass[0]; int n = 1;
         for(int i = 1; i < 6; i++){
         	if(klass[i] > d) {
@@ -56,7 +56,7 @@ public class knnExec extends AbstrExecutor {
         for(int i = 0; i < 6; i++){
         	if(klass[i] == d) {
         		col[n++] = sourc.palett.getColor((byte)i);
-        		ansKlass = i; // в случае выигравших цветов тут запишется максимально вообще возможный
+        		ansKlass = i; // with several winning colours this holds the highest of them
         	}
         }
         if(n > 1) ansKlass = -1;
